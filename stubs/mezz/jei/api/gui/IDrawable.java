@@ -1,0 +1,4 @@
+// Stand-in for JEI's drawable.
+package mezz.jei.api.gui;
+
+public interface IDrawable {}

@@ -1,0 +1,10 @@
+// Stand-in for JEI's category registration.
+package mezz.jei.api.recipe;
+
+import mezz.jei.api.IJeiHelpers;
+
+public interface IRecipeCategoryRegistration {
+  void addRecipeCategories(IRecipeCategory<?>... categories);
+
+  IJeiHelpers getJeiHelpers();
+}
