@@ -52,10 +52,6 @@ import org.apache.logging.log4j.core.config.Configurator;
 public class Host {
   /** Arguments: none for the whole category, or MODE (R recipes, U uses) and an entity ID, then a language. */
   public static void main(String[] args) {
-    if (args.length == 1) {
-      System.out.println("usage: [MODE ID [LANGUAGE]]");
-      return;
-    }
     Configurator.setRootLevel(Level.INFO);
     if (args.length > 2) {
       Minecraft.func_71410_x().func_135016_M().func_135045_a(new Language(args[2]));
@@ -72,7 +68,7 @@ public class Host {
     }
     jei.catalysts.forEach((catalyst, uids) -> System.out.println("Catalyst " + catalyst + " of " + uids));
 
-    IFocus<ItemStack> focus = args.length == 0 ? null
+    IFocus<ItemStack> focus = args.length < 2 ? null
         : new Focus<>("U".equals(args[0]) ? IFocus.Mode.INPUT : IFocus.Mode.OUTPUT, spawnEgg(args[1]));
     int shown = 0;
     for (IRecipeCategory category : jei.categories) {

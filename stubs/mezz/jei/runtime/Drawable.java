@@ -1,4 +1,4 @@
-// Stand-in for JEI's drawables: a part of a texture, or an ingredient.
+// Stand-in for JEI's drawables: a texture of a size, or an ingredient.
 package mezz.jei.runtime;
 
 import mezz.jei.api.gui.IDrawable;
@@ -6,16 +6,12 @@ import net.minecraft.util.ResourceLocation;
 
 public class Drawable implements IDrawable {
   public final ResourceLocation texture;
-  public final int u;
-  public final int v;
   public final int width;
   public final int height;
   public final Object ingredient;
 
-  Drawable(ResourceLocation texture, int u, int v, int width, int height, Object ingredient) {
+  Drawable(ResourceLocation texture, int width, int height, Object ingredient) {
     this.texture = texture;
-    this.u = u;
-    this.v = v;
     this.width = width;
     this.height = height;
     this.ingredient = ingredient;
@@ -23,6 +19,6 @@ public class Drawable implements IDrawable {
 
   @Override
   public String toString() {
-    return (texture != null ? texture : ingredient) + " " + width + "x" + height + " from " + u + "," + v;
+    return (texture != null ? texture : ingredient) + " " + width + "x" + height;
   }
 }

@@ -38,12 +38,12 @@ public class Registration implements IRecipeCategoryRegistration, IModRegistry, 
 
   @Override
   public IDrawable createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
-    return new Drawable(texture, u, v, width, height, null);
+    return new Drawable(texture, width, height, null);
   }
 
   @Override
   public IDrawable createDrawableIngredient(Object ingredient) {
-    return new Drawable(null, 0, 0, 16, 16, ingredient);
+    return new Drawable(null, 16, 16, ingredient);
   }
 
   @Override
