@@ -79,7 +79,7 @@ public class MobInfoWrapperTest {
     String bat = draw(wrapper("minecraft:bat"));
     assertTrue(bat.contains("(98, 3): Spawn: Unknown\n  text (98, 13): Light: unknown\n"));
     assertTrue(bat.contains("(97, 78): Drops unknown\n"));
-    assertFalse(draw(wrapper("minecraft:squid")).contains("Drops unknown"));
+    assertFalse(draw(wrapper(new EntitySheep(world), "Plains")).contains("Drops unknown"));
   }
 
   @Test
