@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import jeresources.api.conditionals.LightLevel;
-import jeresources.compatibility.JERAPI;
 import jeresources.entry.MobEntry;
 import jeresources.registry.MobRegistry;
 import mezz.jei.api.recipe.IFocus.Mode;
@@ -21,8 +20,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
-import net.minecraft.world.storage.loot.LootTable;
-import net.minecraft.world.storage.loot.LootTableManager;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.shadowmage.ancientwarfare.EntitySoldier;
@@ -125,12 +122,5 @@ public class MobInfoRecipeRegistryPluginTest {
     ForgeRegistries.ENTITIES.add(new EntityEntry(EntitySoldier.class, new ResourceLocation("ancientwarfare:soldier")));
     assertTrue(recipes(Host.spawnEgg("test:no_world")).isEmpty());
     assertTrue(recipes(Host.spawnEgg("ancientwarfare:soldier")).isEmpty());
-  }
-
-  @Test
-  public void tableWithoutPoolsLeavesMobUnrecognized() {
-    LootTableManager tables = new LootTableManager(Collections.singletonMap(new ResourceLocation("entities/squid"), new LootTable()));
-    JERAPI.getInstance().setWorld(new World(tables));
-    assertEquals(0, recipes(Host.spawnEgg("minecraft:squid")).get(0).getEntry().getDrops().length);
   }
 }

@@ -7,9 +7,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import jeresources.api.conditionals.LightLevel;
 import jeresources.api.drop.LootDrop;
+import jeresources.compatibility.JERAPI;
 import jeresources.entry.MobEntry;
 import mezz.jei.api.recipe.IFocus.Mode;
 import mezz.jei.runtime.Focus;
@@ -25,6 +27,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraft.world.storage.loot.LootTable;
+import net.minecraft.world.storage.loot.LootTableManager;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.After;
@@ -72,6 +76,8 @@ public class MobInfoWrapperTest {
 
   @Test
   public void pageShowsNameSpawnLightExperienceAndHint() {
+    LootTableManager noPools = new LootTableManager(Collections.singletonMap(new ResourceLocation("entities/squid"), new LootTable()));
+    JERAPI.getInstance().setWorld(new World(noPools));
     String creeper = draw(wrapper("minecraft:creeper"));
     assertTrue(creeper.contains("(16, 3): Creeper\n"));
     assertTrue(creeper.contains("(98, 3): Biomes\n  text (98, 13): Below 8\n  text (98, 23): Exp: 5\n"));
@@ -79,6 +85,7 @@ public class MobInfoWrapperTest {
     String bat = draw(wrapper("minecraft:bat"));
     assertTrue(bat.contains("(98, 3): Spawn: Unknown\n  text (98, 13): Light: unknown\n"));
     assertTrue(bat.contains("(97, 78): Drops unknown\n"));
+    assertTrue(draw(wrapper("minecraft:squid")).contains("Drops unknown"));
     assertFalse(draw(wrapper(new EntitySheep(world), "Plains")).contains("Drops unknown"));
   }
 
