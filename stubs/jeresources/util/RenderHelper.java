@@ -4,6 +4,7 @@ package jeresources.util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
 
 public class RenderHelper {
   public static void scissor(Minecraft minecraft, int x, int y, int width, int height) {
@@ -12,10 +13,11 @@ public class RenderHelper {
 
   public static void renderEntity(int x, int y, double scale, double lookX, double lookY, EntityLivingBase entity) {
     // The game has a renderer for each registered entity only.
-    if (EntityList.func_191301_a(entity) == null) {
+    ResourceLocation key = EntityList.func_191301_a(entity);
+    if (key == null) {
       throw new IllegalStateException("no renderer for " + entity.getClass().getName());
     }
-    System.out.println("  entity " + EntityList.func_191301_a(entity) + " at (" + x + ", " + y + ") scale " + scale
+    System.out.println("  entity " + key + " at (" + x + ", " + y + ") scale " + scale
         + " looking at (" + lookX + ", " + lookY + ")");
   }
 

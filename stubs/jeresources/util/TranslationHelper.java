@@ -8,16 +8,20 @@ import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 import net.minecraft.client.Minecraft;
 
 public class TranslationHelper {
+  private static final Map<String, Properties> LOADED = new HashMap<>();
+
   public static String translateToLocal(String key) {
     String language = Minecraft.func_71410_x().func_135016_M().func_135041_c().func_135034_a();
-    String value = load(language).getProperty(key);
+    String value = LOADED.computeIfAbsent(language, TranslationHelper::load).getProperty(key);
     if (value == null) {
-      value = load("en_us").getProperty(key);
+      value = LOADED.computeIfAbsent("en_us", TranslationHelper::load).getProperty(key);
     }
     return value == null ? key : value;
   }
