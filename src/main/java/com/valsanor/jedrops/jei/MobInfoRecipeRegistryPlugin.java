@@ -80,10 +80,10 @@ public class MobInfoRecipeRegistryPlugin implements IRecipeRegistryPlugin {
     }
 
     // Living entities not known to JER get an entry built from their own loot table
-    for (EntityEntry ee : ForgeRegistries.ENTITIES) {
-      Class<? extends Entity> clazz = ee.getEntityClass();
+    for (EntityEntry entityEntry : ForgeRegistries.ENTITIES) {
+      Class<? extends Entity> clazz = entityEntry.getEntityClass();
       if (!EntityLivingBase.class.isAssignableFrom(clazz)) continue;
-      ResourceLocation key = ee.getRegistryName();
+      ResourceLocation key = entityEntry.getRegistryName();
       if (key == null) continue;
       String entityId = key.toString();
       // An id already covered by a JER entry gets no second wrapper.
