@@ -121,7 +121,7 @@ public class MobInfoWrapper implements IRecipeWrapper, ITooltipCallback<ItemStac
         try {
             if (entity instanceof EntityBat) {
                 // 渲染时临时取消倒挂状态
-                EntityBat bat = ((EntityBat) entity);
+                EntityBat bat = (EntityBat) entity;
                 // The hanging state is saved and put back after rendering, so drawing does not
                 // leave the bat changed.
                 boolean wasHanging = bat.func_82235_h();
@@ -135,14 +135,13 @@ public class MobInfoWrapper implements IRecipeWrapper, ITooltipCallback<ItemStac
             }
         } catch (Exception e) {
             // 渲染失败时显示占位文本
-            JustEnoughDrops.LOGGER.debug("Failed to render entity {}: {}", entry.getEntity().getClass().getName(),
+            JustEnoughDrops.LOGGER.debug("Failed to render entity {}: {}", entity.getClass().getName(),
                     e.getMessage());
             String msg = TranslationHelper.translateToLocal("jedrops.render.failed");
             int msgWidth = Font.small.getStringWidth(msg);
             // Centers on x 37, the model column; a 40 px message starts at x 17.
-            int centerX = 37 - msgWidth / 2;
-            int centerY = 50;
-            Font.small.print(msg, centerX, centerY);
+            int msgX = 37 - msgWidth / 2;
+            Font.small.print(msg, msgX, 50);
         }
         // Placed after the try/catch so clipping also ends when rendering failed and the fallback
         // text was printed.
@@ -260,7 +259,6 @@ public class MobInfoWrapper implements IRecipeWrapper, ITooltipCallback<ItemStac
         // 查找匹配的掉落
         for (LootDrop drop : entry.getDrops()) {
             // A slot matches either the raw drop or its cooked form.
-            @SuppressWarnings("deprecation")
             boolean matches = drop.item.func_77969_a(ingredient) || 
                               (drop.canBeCooked() && drop.smeltedItem.func_77969_a(ingredient));
             
